@@ -1,0 +1,4 @@
+package net.quaronor.standstill.network;
+
+public class ClientPayloadHandler {
+}
