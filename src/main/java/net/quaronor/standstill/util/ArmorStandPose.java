@@ -204,7 +204,7 @@ public class ArmorStandPose {
 	}
 
 
-	public static final StreamCodec<ByteBuf, ArmorStandPose> STREAM_CODEC = new StreamCodec<>() {
+	public static final StreamCodec<ByteBuf, ArmorStandPose> STREAM_CODEC = new StreamCodec<ByteBuf, ArmorStandPose>() {
 		@Override
 		public ArmorStandPose decode(ByteBuf buffer) {
 			return new ArmorStandPose(

@@ -1,0 +1,18 @@
+package net.quaronor.standstill.entity.custom.armorstand;
+
+import net.quaronor.standstill.item.ModItems;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ArmorStandEBamboo extends ArmorStand {
+    public ArmorStandEBamboo(EntityType<? extends ArmorStand> entityType, Level level) {
+        super(entityType, level);
+    }
+
+    @Override
+    public ItemStack getPickResult() {
+        return new ItemStack(ModItems.ARMORSTAND_BAMBOO.get());
+    }
+}

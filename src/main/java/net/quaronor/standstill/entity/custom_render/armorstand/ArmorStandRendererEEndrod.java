@@ -1,0 +1,19 @@
+package net.quaronor.standstill.entity.custom_render.armorstand;
+
+import net.quaronor.standstill.entity.ModelLayers;
+import net.minecraft.client.model.ArmorStandModel;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.decoration.ArmorStand;
+
+public class ArmorStandRendererEEndrod extends LivingEntityRenderer<ArmorStand, ArmorStandModel> {
+    public ArmorStandRendererEEndrod(EntityRendererProvider.Context context) {
+        super(context, new ArmorStandModel(context.bakeLayer(ModelLayers.ENDROD_ARMOR_STAND)), 0.0F);
+    }
+
+    @Override
+    public ResourceLocation getTextureLocation(ArmorStand entity) {
+        return ResourceLocation.fromNamespaceAndPath("standstill", "textures/entity/armorstand/endrod.png");
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game's DataComponentMap.
+package net.minecraft.core.component;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class DataComponentMap {
+    private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    @SuppressWarnings("unchecked") public <T> T get(DataComponentType<? extends T> type) { return (T) components.get(type); }
+    public <T> void set(DataComponentType<? super T> type, T value) { components.put(type, value); }
+}

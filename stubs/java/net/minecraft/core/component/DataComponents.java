@@ -1,0 +1,10 @@
+// Stand-in for the game's DataComponents.
+package net.minecraft.core.component;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.component.CustomData;
+
+public class DataComponents {
+    public static final DataComponentType<CustomData> CUSTOM_DATA = new DataComponentType<>("custom_data");
+    public static final DataComponentType<Component> CUSTOM_NAME = new DataComponentType<>("custom_name");
+}
