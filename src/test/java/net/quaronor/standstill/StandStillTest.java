@@ -75,6 +75,7 @@ class StandStillTest {
 
     private static ArmorStandPositioningScreen openScreen(ArmorStand stand) {
         use(minecraft.player, new ItemStack(ModItems.WRENCH.get()), minecraft.level.getEntity(stand.getId()));
+        use(serverPlayer, new ItemStack(ModItems.WRENCH.get()), stand);
         return assertInstanceOf(ArmorStandPositioningScreen.class, minecraft.screen);
     }
 
@@ -138,6 +139,12 @@ class StandStillTest {
         for (ArmorStand side : List.of(screen.stand, stand)) {
             assertTrue(side.isShowArms() && side.isNoBasePlate() && side.isSmall());
         }
+        stand.setPos(0, 0, 9);
+        click(screen, "Toggle Arms");
+        serverPlayer.setItemInHand(InteractionHand.MAIN_HAND, ItemStack.EMPTY);
+        stand.setPos(0, 0, 0);
+        click(screen, "Toggle Size");
+        assertTrue(stand.isShowArms() && stand.isSmall());
     }
 
     @Test

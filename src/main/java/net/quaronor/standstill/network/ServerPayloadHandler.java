@@ -8,8 +8,8 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 public class ServerPayloadHandler {
 	public static void handleArmorStandData(final ArmorStandPose.ArmorStandPoseData data, final IPayloadContext context) {
-		//Server-only, applies the pose sent by the client to the armor stand.
-		if (!(context.player().level().getEntity(data.entityID()) instanceof ArmorStand stand)) {
+		//Server-only, applies the pose sent by the client to the armor stand, if the player holds a wrench near it.
+		if (!(context.player().level().getEntity(data.entityID()) instanceof ArmorStand stand) || !context.player().isHolding(ModItems.WRENCH.get()) || context.player().distanceToSqr(stand) > 64.0) {
 			return;
 		}
 		ArmorStandPose pose = data.pose();

@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -19,6 +20,7 @@ public class Player extends Entity {
 
     public Player(Level level) { super(null, level); }
     public ItemStack getItemInHand(InteractionHand hand) { return hands.getOrDefault(hand, ItemStack.EMPTY); }
+    public boolean isHolding(Item item) { return getItemInHand(InteractionHand.MAIN_HAND).is(item) || getItemInHand(InteractionHand.OFF_HAND).is(item); }
     public void setItemInHand(InteractionHand hand, ItemStack stack) { hands.put(hand, stack); }
     public boolean addItem(ItemStack stack) { return inventory.add(stack); }
     public List<ItemStack> getInventory() { return inventory; }
