@@ -93,7 +93,7 @@ class StandStillTest {
         assertEquals(List.of(StandStill.class, StandStillClient.class), ModLoader.MOD_INSTANCES.stream().map(Object::getClass).toList());
         assertEquals(21, BuiltInRegistries.ITEM.entries().size());
         assertEquals(6, DefaultAttributes.SUPPLIERS.size());
-        assertEquals(Set.of(ArmorStandPose.ArmorStandPoseData.TYPE, ArmorStandPose.ArmorStandPoseDat2.TYPE), PayloadRegistrar.SERVERBOUND.keySet());
+        assertEquals(Set.of(ArmorStandPose.ArmorStandPoseData.TYPE, ArmorStandPose.ArmorStandPoseStoreData.TYPE), PayloadRegistrar.SERVERBOUND.keySet());
         assertEquals(6, ModLoader.LAYER_DEFINITIONS.size());
     }
 

@@ -25,7 +25,7 @@ public class ServerPayloadHandler {
 		stand.setRightArmPose(pose.rightArmPose);
 	}
 
-	public static void giveStandPatternToPlayer(final ArmorStandPose.ArmorStandPoseDat2 data, final IPayloadContext context) {
+	public static void giveStandPatternToPlayer(final ArmorStandPose.ArmorStandPoseStoreData data, final IPayloadContext context) {
 		//Server-only, gives a custom armor stand pattern holding the sent pose to the player.
 		context.player().addItem(ArmorStandPose.storePoseToStackNBT(ModItems.ARMORSTAND_PATTERN_CUSTOM.get(), data.pose()));
 	}

@@ -8,6 +8,6 @@ public class StandStillNetworking {
 	public static void registerPayloads(RegisterPayloadHandlersEvent event) {
 		final PayloadRegistrar registrar = event.registrar("1");
 		registrar.playToServer(ArmorStandPose.ArmorStandPoseData.TYPE, ArmorStandPose.ArmorStandPoseData.STREAM_CODEC, ServerPayloadHandler::handleArmorStandData);
-		registrar.playToServer(ArmorStandPose.ArmorStandPoseDat2.TYPE, ArmorStandPose.ArmorStandPoseDat2.STREAM_CODEC, ServerPayloadHandler::giveStandPatternToPlayer);
+		registrar.playToServer(ArmorStandPose.ArmorStandPoseStoreData.TYPE, ArmorStandPose.ArmorStandPoseStoreData.STREAM_CODEC, ServerPayloadHandler::giveStandPatternToPlayer);
 	}
 }

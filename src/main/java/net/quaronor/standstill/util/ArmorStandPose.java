@@ -58,14 +58,14 @@ public class ArmorStandPose {
 		}
 	}
 
-	public record ArmorStandPoseDat2(ArmorStandPose pose, int entityID, int mode) implements CustomPacketPayload {
-		public static final Type<ArmorStandPoseDat2> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("standstill", "armor_stand_data2"));
+	public record ArmorStandPoseStoreData(ArmorStandPose pose, int entityID, int slot) implements CustomPacketPayload {
+		public static final Type<ArmorStandPoseStoreData> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath("standstill", "armor_stand_data2"));
 
-		public static final StreamCodec<ByteBuf, ArmorStandPoseDat2> STREAM_CODEC = StreamCodec.composite(
-				ArmorStandPose.STREAM_CODEC, ArmorStandPoseDat2::pose,
-				ByteBufCodecs.INT, ArmorStandPoseDat2::entityID,
-				ByteBufCodecs.INT, ArmorStandPoseDat2::mode,
-				ArmorStandPoseDat2::new
+		public static final StreamCodec<ByteBuf, ArmorStandPoseStoreData> STREAM_CODEC = StreamCodec.composite(
+				ArmorStandPose.STREAM_CODEC, ArmorStandPoseStoreData::pose,
+				ByteBufCodecs.INT, ArmorStandPoseStoreData::entityID,
+				ByteBufCodecs.INT, ArmorStandPoseStoreData::slot,
+				ArmorStandPoseStoreData::new
 		);
 
 		@Override

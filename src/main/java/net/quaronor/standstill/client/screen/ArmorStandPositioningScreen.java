@@ -250,7 +250,7 @@ public class ArmorStandPositioningScreen extends Screen {
     }
 
     private void storePose(Button button) {
-        PacketDistributor.sendToServer(new ArmorStandPose.ArmorStandPoseDat2(
+        PacketDistributor.sendToServer(new ArmorStandPose.ArmorStandPoseStoreData(
                 new ArmorStandPose(this.stand), // use client's armor stand
                 this.stand.getId(),
                 0 // always slot 0
