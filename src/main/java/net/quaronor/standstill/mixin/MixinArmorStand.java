@@ -50,7 +50,7 @@ public class MixinArmorStand {
 						pose = pattern.storedPose;
 
 					((ArmorStand)(Object)this).setShowArms(pose.showArms);
-					((ArmorStand)(Object)this).setNoBasePlate(pose.showBasePlate);
+					((ArmorStand)(Object)this).setNoBasePlate(pose.noBasePlate);
 					((ArmorStandAccessor)((ArmorStand)(Object)this)).invokeSetSmall(pose.isSmall);
 					((ArmorStand)(Object)this).setHeadPose(pose.headPose);
 					((ArmorStand)(Object)this).setBodyPose(pose.bodyPose);

@@ -15,7 +15,7 @@ public class ServerPayloadHandler {
 		ArmorStandPose pose = data.pose();
 
 		stand.setShowArms(pose.showArms);
-		stand.setNoBasePlate(pose.showBasePlate);
+		stand.setNoBasePlate(pose.noBasePlate);
 		((ArmorStandAccessor)stand).invokeSetSmall(pose.isSmall);
 		stand.setHeadPose(pose.headPose);
 		stand.setBodyPose(pose.bodyPose);

@@ -30,7 +30,7 @@ public class ArmorStandPose {
 	public static final Rotations DEFAULT_RIGHT_LEG_POSE = new Rotations(1.0F, 0.0F, 1.0F);
 
 	public boolean showArms;
-	public boolean showBasePlate;
+	public boolean noBasePlate;
 
 	public boolean isSmall;
 
@@ -77,7 +77,7 @@ public class ArmorStandPose {
 	public ArmorStandPose(
 			String poseName,
 			boolean showArms,
-			boolean hideBasePlate,
+			boolean noBasePlate,
 			boolean isSmall,
 			Rotations headPose,
 			Rotations bodyPose,
@@ -88,7 +88,7 @@ public class ArmorStandPose {
 	) {
 		this.poseName = poseName;
 		this.showArms = showArms;
-		this.showBasePlate = hideBasePlate;
+		this.noBasePlate = noBasePlate;
 		this.isSmall = isSmall;
 		this.headPose = headPose;
 		this.bodyPose = bodyPose;
@@ -113,7 +113,7 @@ public class ArmorStandPose {
 		tag.putBoolean("hasCustomPose", true);
 
 		tag.putBoolean("isSmall", pose.isSmall);
-		tag.putBoolean("showBasePlate", pose.showBasePlate);
+		tag.putBoolean("showBasePlate", pose.noBasePlate);
 		tag.putBoolean("showArms", pose.showArms);
 
 		tag.putFloat("HRX", pose.headPose.getX());
@@ -146,7 +146,7 @@ public class ArmorStandPose {
 		tag.putBoolean("hasCustomPose", true);
 
 		tag.putBoolean("isSmall", poseToStore.isSmall);
-		tag.putBoolean("showBasePlate", poseToStore.showBasePlate);
+		tag.putBoolean("showBasePlate", poseToStore.noBasePlate);
 		tag.putBoolean("showArms", poseToStore.showArms);
 
 		tag.putFloat("HRX", poseToStore.headPose.getX());
@@ -182,7 +182,7 @@ public class ArmorStandPose {
 		if (tag != null) {
 			if (tag.getBoolean("hasCustomPose")) {
 				returnPose.isSmall = tag.getBoolean("isSmall");
-				returnPose.showBasePlate = tag.getBoolean("showBasePlate");
+				returnPose.noBasePlate = tag.getBoolean("showBasePlate");
 				returnPose.showArms = tag.getBoolean("showArms");
 
 				returnPose.headPose = new Rotations(tag.getFloat("HRX"), tag.getFloat("HRY"), tag.getFloat("HRZ"));
@@ -225,7 +225,7 @@ public class ArmorStandPose {
 		public void encode(ByteBuf buffer, ArmorStandPose pose) {
 			Utf8String.write(buffer, pose.poseName, Short.MAX_VALUE);
 			buffer.writeBoolean(pose.showArms);
-			buffer.writeBoolean(pose.showBasePlate);
+			buffer.writeBoolean(pose.noBasePlate);
 			buffer.writeBoolean(pose.isSmall);
 
 			encodeRotations(buffer, pose.headPose);
@@ -271,7 +271,7 @@ public class ArmorStandPose {
 		ArmorStandPose pose = readPose(poseTag);
 		pose.isSmall = tag.getBoolean("Small");
 		pose.showArms = tag.getBoolean("ShowArms");
-		pose.showBasePlate = tag.getBoolean("NoBasePlate");
+		pose.noBasePlate = tag.getBoolean("NoBasePlate");
 		return pose;
 	}
 
