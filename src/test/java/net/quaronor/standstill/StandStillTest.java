@@ -101,8 +101,8 @@ class StandStillTest {
     void creativeTabListsStandsWrenchAndPresetPatterns() {
         List<Item> expected = new ArrayList<>(BuiltInRegistries.ITEM.entries().values());
         expected.remove(ModItems.ARMORSTAND_PATTERN_CUSTOM.get());
-        assertEquals(expected, ModItems.EXAMPLE_TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList());
-        assertEquals("StandStill Armor Stands", ModItems.EXAMPLE_TAB.get().getDisplayName().getString());
+        assertEquals(expected, ModItems.ARMORSTANDS_TAB.get().getDisplayItems().stream().map(ItemStack::getItem).toList());
+        assertEquals("StandStill Armor Stands", ModItems.ARMORSTANDS_TAB.get().getDisplayName().getString());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ModItems {
                 () -> new ArmorStandPattern(new Item.Properties().stacksTo(1), pose));
     }
 
-    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> EXAMPLE_TAB = CREATIVE_MODE_TABS.register("armorstands_tab", () -> CreativeModeTab.builder()
+    public static final DeferredHolder<CreativeModeTab, CreativeModeTab> ARMORSTANDS_TAB = CREATIVE_MODE_TABS.register("armorstands_tab", () -> CreativeModeTab.builder()
             .title(Component.translatable("itemGroup.standstill.armorstands_tab")) //The language key for the title of your CreativeModeTab
             .withTabsBefore(CreativeModeTabs.COMBAT)
             .icon(() -> ModItems.ARMORSTAND_BAMBOO.get().getDefaultInstance())

@@ -10,7 +10,7 @@ import org.spongepowered.asm.mixin.gen.Invoker;
 @Mixin(ArmorStand.class)
 public interface ArmorStandAccessor {
 	@Invoker
-	void invokeSetSmall(boolean bl);
+	void invokeSetSmall(boolean small);
 
 	@Invoker
 	void invokeBrokenByAnything(ServerLevel serverLevel, DamageSource damageSource);
