@@ -42,7 +42,7 @@ public class MixinArmorStand {
 			else if (player.getItemInHand(hand).getItem() instanceof ArmorStandPattern pattern) {
 				if (!player.level().isClientSide) {
 					// Load pose from pattern.
-					ArmorStandPose pose = new ArmorStandPose();
+					ArmorStandPose pose;
 
 					if (player.getItemInHand(hand).is(ModItems.ARMORSTAND_PATTERN_CUSTOM.get()))
 						pose = ArmorStandPose.readPoseFromStackNBT(player.getItemInHand(hand));

@@ -6,7 +6,6 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.core.Rotations;
-import net.minecraft.core.component.DataComponentMap;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
@@ -174,8 +173,7 @@ public class ArmorStandPose {
 	}
 
 	public static ArmorStandPose readPoseFromStackNBT(ItemStack stackToRead) {
-		DataComponentMap map = stackToRead.getComponents();
-		CustomData customData = map.get(DataComponents.CUSTOM_DATA);
+		CustomData customData = stackToRead.getComponents().get(DataComponents.CUSTOM_DATA);
 		CompoundTag tag = customData != null ? customData.copyTag() : null;
 		ArmorStandPose returnPose = new ArmorStandPose();
 

@@ -203,7 +203,7 @@ public class ArmorStandPositioningScreen extends Screen {
                 Component.translatable(
                         GUI_NAME + ".slider." + name + "_x"
                         ).append(" " + standPartRotations.getX() + "°"),
-                (float) 1 / ( (float)360 /  standPartRotations.getX() )
+                1 / (360 / standPartRotations.getX())
         );
 
         sliderY = new SliderButton(
@@ -214,7 +214,7 @@ public class ArmorStandPositioningScreen extends Screen {
                 Component.translatable(
                         GUI_NAME + ".slider." + name + "_y"
                         ).append(" " + standPartRotations.getY() + "°"),
-                (float) 1f / ( (float)360 /  standPartRotations.getY() )
+                1 / (360 / standPartRotations.getY())
         );
 
         sliderZ = new SliderButton(
@@ -225,7 +225,7 @@ public class ArmorStandPositioningScreen extends Screen {
                 Component.translatable(
                         GUI_NAME + ".slider." + name + "_z"
                         ).append(" " + standPartRotations.getZ() + "°"),
-                (float) 1 / ( (float)360 /  standPartRotations.getZ() )
+                1 / (360 / standPartRotations.getZ())
         );
 
         return new SliderTrio(sliderX, sliderY, sliderZ);
