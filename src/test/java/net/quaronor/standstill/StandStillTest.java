@@ -46,7 +46,7 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
 
-/** The jobs of ../shared/JOBS.md, each through the mod as the stand-in game loads and runs it. */
+/** Each part of the mod, run as the stand-in game loads and runs it. */
 class StandStillTest {
     private static final Minecraft minecraft = Minecraft.getInstance();
     private static final ServerLevel server = minecraft.getSingleplayerServer().level();
